@@ -94,7 +94,9 @@ public class GameTest {
 	@Test
 	public void fullBoardWithoutLineIsDraw() {
 		TicTacTouletteOfflineJogo game = offline();
-		tap(game, "A1", "A2", "A3", "B2", "B1", "B3", "C2", "C1", "C3");
+		tap(game, "A1", "A2", "A3", "B2", "B1", "B3", "C2", "C1");
+		assertEquals("X to move", status(game));
+		tap(game, "C3");
 		assertEquals("Draw!", status(game));
 		for (int line : TicTacTouletteOfflineJogo.WINS)
 			assertFalse(shown(game, line));
