@@ -46,7 +46,7 @@ public class ScreensTest {
 	}
 
 	static boolean stored(String key) {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("com.SyvoLin", 0).getBoolean(key, true);
+		return RuntimeEnvironment.getApplication().getSharedPreferences("com.SyvoLin", Context.MODE_PRIVATE).getBoolean(key, true);
 	}
 
 	static Intent next(Activity activity) {
