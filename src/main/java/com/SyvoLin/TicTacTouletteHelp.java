@@ -32,8 +32,8 @@ public class TicTacTouletteHelp extends TicTacTouletteActivity {
 	}
 
 	@Override
-	public void onStart() {
-		super.onStart();
+	public void onResume() {
+		super.onResume();
 		if (music)
 			mp.start();
 	}

@@ -56,9 +56,11 @@ public class TicTacTouletteMenu extends TicTacTouletteActivity {
 		 
 		
 		// play music
+		if (mp != null)
+			mp.release();
 		mp =  MediaPlayer.create(getBaseContext(), R.raw.loop);
-		// Created only in onCreate; onStart resumes this same player each time the menu comes
-		// back.
+		// Created only in onCreate, releasing the one a recreated menu replaces; onResume resumes
+		// this same player each time the menu comes back.
 		mp.setLooping(true);
 		
 		StartAnimation();
@@ -164,8 +166,8 @@ public class TicTacTouletteMenu extends TicTacTouletteActivity {
 
 
 	
-	public void onStart() {
-		super.onStart();
+	public void onResume() {
+		super.onResume();
 		
 		// Cleared on return from a sub-screen, so leaving the menu after that pauses the music
 		// again.
@@ -270,8 +272,8 @@ public class TicTacTouletteMenu extends TicTacTouletteActivity {
 
     			}
 
-    		// Consumes every key, not only Back, so no default key handling runs on this screen.
-    		return true;
+    		// Only Back is consumed; volume and other keys keep their default handling.
+    		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     	
     	}
     

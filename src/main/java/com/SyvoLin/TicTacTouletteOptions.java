@@ -116,12 +116,12 @@ public class TicTacTouletteOptions extends TicTacTouletteActivity {
 	}
 
 	/**
-	 * onStart runs again when this screen returns to view, so music paused in onPause resumes if
-	 * the setting is on.
+	 * onResume runs again whenever this screen returns to the foreground, so music paused in
+	 * onPause resumes if the setting is on.
 	 */
 	@Override
-	public void onStart() {
-		super.onStart();
+	public void onResume() {
+		super.onResume();
 		if (music)
 			mp.start();
 	}
