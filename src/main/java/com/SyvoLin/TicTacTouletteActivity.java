@@ -13,5 +13,12 @@ public class TicTacTouletteActivity extends Activity {
 	public static MediaPlayer mp;
 	public static String SessId="0";
 	public static String ClientSessId="0";
+
+	/** Releases a sound's own player once the sound has ended. */
+	static final MediaPlayer.OnCompletionListener RELEASE = new MediaPlayer.OnCompletionListener() {
+		public void onCompletion(MediaPlayer player) {
+			player.release();
+		}
+	};
 	
 	}

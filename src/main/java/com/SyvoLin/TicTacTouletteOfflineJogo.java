@@ -73,8 +73,11 @@ public class TicTacTouletteOfflineJogo extends TicTacTouletteHelp {
 		board[cell] = mark;
 		moves++;
 		((ImageView) findViewById(CELLS[cell])).setImageResource(x ? R.drawable.game_opt_x : R.drawable.game_opt_o);
-		if (sounds)
-			MediaPlayer.create(getBaseContext(), x ? R.raw.opt_sound_x : R.raw.opt_sound_o).start();
+		if (sounds) {
+			MediaPlayer sound = MediaPlayer.create(getBaseContext(), x ? R.raw.opt_sound_x : R.raw.opt_sound_o);
+			sound.setOnCompletionListener(RELEASE);
+			sound.start();
+		}
 
 		String status = (x ? "O" : "X") + " to move";
 		for (int l = 0; l < LINES.length; l++)

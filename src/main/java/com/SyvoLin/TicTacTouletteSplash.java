@@ -64,11 +64,7 @@ public class TicTacTouletteSplash extends TicTacTouletteActivity {
 		// create returns an already prepared player, so start can follow directly.
 		MediaPlayer mp = MediaPlayer.create(getBaseContext(), R.raw.intro_sound);
 		// Released once the sound ends, which may be after this screen has finished.
-		mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-			public void onCompletion(MediaPlayer player) {
-				player.release();
-			}
-		});
+		mp.setOnCompletionListener(RELEASE);
 		mp.start();
 	}
 /* Start animation.*/		
