@@ -1,5 +1,6 @@
 package com.SyvoLin;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
@@ -174,7 +175,7 @@ public class TicTacTouletteMenu extends TicTacTouletteActivity {
 		Menus=0;
 		
 		// Restore preferences
-        SharedPreferences settings = getSharedPreferences("com.SyvoLin", 0);
+        SharedPreferences settings = getSharedPreferences("com.SyvoLin", Context.MODE_PRIVATE);
         // Defaults to on when the Music preference has never been saved.
         music = settings.getBoolean("Music", true);
 		if( music == true )
@@ -226,10 +227,8 @@ public class TicTacTouletteMenu extends TicTacTouletteActivity {
         Animation fade2 = AnimationUtils.loadAnimation (this, R.anim.menuitems_anim);
         RelLayout3.startAnimation(fade2);
         
-        // 4 is View.INVISIBLE and 0 is View.VISIBLE: RelativeLayout02 is hidden and
-        // RelativeLayout03 shown in its place.
-        RelLayout2.setVisibility(4);
-        RelLayout3.setVisibility(0);
+        RelLayout2.setVisibility(View.INVISIBLE);
+        RelLayout3.setVisibility(View.VISIBLE);
         
         }
     
@@ -241,7 +240,7 @@ public class TicTacTouletteMenu extends TicTacTouletteActivity {
         Animation fade2 = AnimationUtils.loadAnimation (this, R.anim.menuitems_anim2);
         RelLayout3.startAnimation(fade2);
         
-        RelLayout3.setVisibility(4);
+        RelLayout3.setVisibility(View.INVISIBLE);
         
         }
   
@@ -254,20 +253,18 @@ public class TicTacTouletteMenu extends TicTacTouletteActivity {
     			
     			// An invisible RelativeLayout02 means NewAnimation swapped the layouts, so Back
     			// reverses that swap instead of leaving.
-    			if( RelLayout2.getVisibility() == 4 )
+    			if( RelLayout2.getVisibility() == View.INVISIBLE )
     			{
     				HideNewAnimation ();
     				
     		        StartAnimation2 ();
     		        
-    				RelLayout2.setVisibility(0);
+    				RelLayout2.setVisibility(View.VISIBLE);
     			
     			}else{
-    			int pid = android.os.Process.myPid();
-
     	        // Ends the whole process, including the shared music player, rather than only
     	        // finishing this activity.
-    	        android.os.Process.killProcess(pid);   			    			
+    	        android.os.Process.killProcess(android.os.Process.myPid());   			    			
     			}
 
     			}
