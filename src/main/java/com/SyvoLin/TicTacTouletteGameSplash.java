@@ -45,7 +45,7 @@ public class TicTacTouletteGameSplash extends TicTacTouletteActivity {
          
          fade2.setAnimationListener(new AnimationListener()
          {
-         public void onAnimationEnd(Animation arg0)
+         public void onAnimationEnd(Animation animation)
          {
         	 // Only fade2's end moves on, so the second animation's length sets how long the
         	 // splash stays.
@@ -55,12 +55,12 @@ public class TicTacTouletteGameSplash extends TicTacTouletteActivity {
          		TicTacTouletteGameSplash.this.finish();
          }
          
-         public void onAnimationRepeat(Animation arg0)
+         public void onAnimationRepeat(Animation animation)
          {
 
          }
          
-         public void onAnimationStart(Animation arg0)
+         public void onAnimationStart(Animation animation)
          {
 
          }

@@ -62,10 +62,10 @@ public class TicTacTouletteSplash extends TicTacTouletteActivity {
 	{
 		
 		// create returns an already prepared player, so start can follow directly.
-		MediaPlayer mp = MediaPlayer.create(getBaseContext(), R.raw.intro_sound);
+		MediaPlayer sound = MediaPlayer.create(getBaseContext(), R.raw.intro_sound);
 		// Released once the sound ends, which may be after this screen has finished.
-		mp.setOnCompletionListener(RELEASE);
-		mp.start();
+		sound.setOnCompletionListener(RELEASE);
+		sound.start();
 	}
 /* Start animation.*/		
 	public void StartAnimation(){
